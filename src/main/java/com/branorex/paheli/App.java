@@ -1,0 +1,127 @@
+package com.branorex.paheli;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import c.b.b.j;
+import c.b.b.p;
+import c.b.b.q;
+import app.ads.IntegerListTypeToken;
+
+import java.io.IOException;
+import java.io.StringWriter;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Game progress lives in static fields loaded once in onCreate from "pref_settings"; the save
+ * methods need editor, which onCreate sets.
+ */
+public class App extends Application {
+
+    public static SharedPreferences prefs;
+
+    public static SharedPreferences.Editor editor;
+
+    public static Integer level;
+    public static Integer score;
+    public static Boolean sound;
+
+    public static Boolean rateCounter;
+    public static Integer removeLetterCounter;
+    public static Integer revealLetterCounter;
+    public static ArrayList<Integer> solutionLetters;
+
+    public static final Integer limit = 500;
+
+    /**
+     * Clears the per-puzzle hint counters and saved solution letters; each key is committed as
+     * soon as it is written.
+     */
+    public static void resetCounters() {
+        removeLetterCounter = 0;
+        revealLetterCounter = 0;
+        solutionLetters = new ArrayList<>();
+        editor.putInt("savedRemoveLetterCounter", removeLetterCounter);
+        editor.commit();
+        editor.putInt("savedRevealLetterCounter", revealLetterCounter);
+        editor.commit();
+        // An empty list is stored, not null, so the next launch reads back an empty array.
+        saveSolution(new ArrayList<>());
+    }
+
+    public static void saveLevel(int levelValue) {
+        editor.putInt("level_val", levelValue);
+        editor.commit();
+    }
+
+    /**
+     * Writes the list as JSON under "savedSolutionLetter"; an IOException while writing is wrapped
+     * and rethrown unchecked.
+     */
+    public static void saveSolution(ArrayList<Integer> list) {
+        j gson = new j();
+        String solutionLetters;
+        // A missing list is stored as a JSON null.
+        if (list == null) {
+            StringWriter writer = new StringWriter();
+            try {
+                gson.f(q.a, gson.e(writer));
+            } catch (IOException e) {
+                throw new p(e);
+            }
+            solutionLetters = writer.toString();
+        } else {
+            StringWriter writer = new StringWriter();
+            try {
+                gson.g(list, list.getClass(), gson.e(writer));
+            } catch (IOException e) {
+                throw new p(e);
+            }
+            solutionLetters = writer.toString();
+        }
+        editor.putString("savedSolutionLetter", solutionLetters);
+        editor.commit();
+    }
+
+    public static void saveScore(int scoreValue) {
+        editor.putInt("score_val", scoreValue);
+        editor.commit();
+    }
+
+    public static void saveVolume(boolean volumeValue) {
+        editor.putBoolean("vol_val", volumeValue);
+        editor.commit();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        prefs = getSharedPreferences("pref_settings", MODE_PRIVATE);
+        editor = prefs.edit();
+        level = prefs.getInt("level_val", 1);
+        // On first launch play starts at level 1 with 200 points and sound on.
+        score = prefs.getInt("score_val", 200);
+        sound = prefs.getBoolean("vol_val", true);
+        rateCounter = prefs.getBoolean("savedRateCounter", false);
+        removeLetterCounter = prefs.getInt("savedRemoveLetterCounter", 0);
+        revealLetterCounter = prefs.getInt("savedRevealLetterCounter", 0);
+        ArrayList<Integer> savedSolutionLetters = new ArrayList<>();
+
+        // If reading or parsing the saved letters fails, the exception is only printed and
+        // solutionLetters starts as an empty list.
+        try {
+            if (prefs != null) {
+                String jsonOfSolutionLetters = prefs.getString("savedSolutionLetter", new JSONObject().toString());
+                j gson = new j();
+                Type type = new IntegerListTypeToken(this).b;
+                savedSolutionLetters = (ArrayList<Integer>) gson.b(jsonOfSolutionLetters, type);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        solutionLetters = savedSolutionLetters;
+    }
+}

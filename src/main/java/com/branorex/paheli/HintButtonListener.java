@@ -1,0 +1,76 @@
+package com.branorex.paheli;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+/**
+ * Builds and shows the hint popup. Each hint is bound either to its paid action or to the
+ * low-coins dialog, depending on the score when the popup opens.
+ */
+public class HintButtonListener implements View.OnClickListener {
+    public HintButtonListener(paheli pa, ImageView refreshButton, Integer currentPuzzle, String[] answer, ImageView hintButton) {
+        activity = pa;
+        this.refreshButton = refreshButton;
+        level = currentPuzzle;
+        this.answer = answer;
+        this.hintButton = hintButton;
+    }
+
+    public final paheli activity;
+    public final ImageView refreshButton;
+    public final Integer level;
+    public final String[] answer;
+    public final ImageView hintButton;
+
+    @Override
+    public void onClick(View v) {
+        activity.playRefreshSound();
+        final LayoutInflater layoutInflater = (LayoutInflater) activity.getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        final View hintView = layoutInflater.inflate(R.layout.hint, null);
+        activity.hintPopup = new PopupWindow(hintView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        ((ImageView) hintView.findViewById(R.id.hintCancelButton)).setOnClickListener(new HintCloseListener(this));
+        LinearLayout removeLetter = (LinearLayout) hintView.findViewById(R.id.removeLetter);
+        // Option removal is offered until every non-answer option is gone, e.g. 13 options minus 4
+        // letters allows 9 removals.
+        if (App.removeLetterCounter == (13 - Integer.parseInt(activity.solutionLength))) {
+            removeLetter.setVisibility(View.GONE);
+        } else {
+            // Hint costs are 10 to remove a letter, 30 to reveal a letter and 60 to reveal the
+            // answer. The score is checked when the popup opens, not when the hint is tapped.
+            if (App.score < 10) removeLetter.setOnClickListener(new RemoveLetterNoCoinsListener(HintButtonListener.this));
+            else removeLetter.setOnClickListener(new RemoveLetterListener(HintButtonListener.this));
+        }
+        LinearLayout revealLetter = (LinearLayout) hintView.findViewById(R.id.revealLetter);
+        if (App.revealLetterCounter == Integer.parseInt(activity.solutionLength)) {
+            revealLetter.setVisibility(View.GONE);
+        } else {
+            if (App.score < 30) revealLetter.setOnClickListener(new RevealLetterNoCoinsListener(HintButtonListener.this));
+            else revealLetter.setOnClickListener(new RevealLetterListener(HintButtonListener.this));
+        }
+        LinearLayout revealAnswer = (LinearLayout) hintView.findViewById(R.id.revealAnswer);
+        if (App.score < 60) revealAnswer.setOnClickListener(new RevealAnswerNoCoinsListener(HintButtonListener.this));
+        else revealAnswer.setOnClickListener(new RevealAnswerListener(HintButtonListener.this));
+        LinearLayout viewVideo = (LinearLayout) hintView.findViewById(R.id.viewVideo);
+        viewVideo.setOnClickListener(new ViewVideoListener(HintButtonListener.this));
+        LinearLayout rateEarn = (LinearLayout) hintView.findViewById(R.id.rateEarn);
+        rateEarn.setOnClickListener(new RateEarnListener(HintButtonListener.this));
+
+        // The rating reward is given once, and its entry stays hidden after that.
+        if (App.rated) rateEarn.setVisibility(View.GONE);
+
+        // A new banner is made on each open; the activity destroys only the last one in onDestroy.
+        activity.hintBannerAd = new AdView(activity.getApplicationContext(), activity.getString(R.string.hintBannerAd), AdSize.RECTANGLE_HEIGHT_250);
+        LinearLayout hintBannerContainer = (LinearLayout) hintView.findViewById(R.id.hintBannerAd);
+        hintBannerContainer.addView(activity.hintBannerAd);
+        activity.hintBannerAd.loadAd();
+
+        activity.hintPopup.showAtLocation(hintButton, android.view.Gravity.NO_GRAVITY, 0, 0);
+    }
+}

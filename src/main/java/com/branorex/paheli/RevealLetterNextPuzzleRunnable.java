@@ -1,0 +1,15 @@
+package com.branorex.paheli;
+
+/**
+ * Advances to the next puzzle 1.2 s after a solve by reveal.
+ */
+public class RevealLetterNextPuzzleRunnable implements Runnable {
+    public RevealLetterNextPuzzleRunnable(RevealLetterListener ra) {outer = ra;}
+
+    public final RevealLetterListener outer;
+
+    @Override
+    public void run() {
+        paheli.showNextPuzzle(outer.outer.activity);
+    }
+}
