@@ -3,9 +3,9 @@ package com.branorex.paheli;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import c.b.b.j;
-import c.b.b.p;
-import c.b.b.q;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 import app.ads.IntegerListTypeToken;
 
 import java.io.IOException;
@@ -62,23 +62,23 @@ public class App extends Application {
      * and rethrown unchecked.
      */
     public static void saveSolution(ArrayList<Integer> list) {
-        j gson = new j();
+        Gson gson = new Gson();
         String solutionLetters;
         // A missing list is stored as a JSON null.
         if (list == null) {
             StringWriter writer = new StringWriter();
             try {
-                gson.f(q.a, gson.e(writer));
+                gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new p(e);
+                throw new JsonIOException(e);
             }
             solutionLetters = writer.toString();
         } else {
             StringWriter writer = new StringWriter();
             try {
-                gson.g(list, list.getClass(), gson.e(writer));
+                gson.toJson(list, list.getClass(), gson.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new p(e);
+                throw new JsonIOException(e);
             }
             solutionLetters = writer.toString();
         }
@@ -115,9 +115,9 @@ public class App extends Application {
         try {
             if (prefs != null) {
                 String jsonOfSolutionLetters = prefs.getString("savedSolutionLetter", new JSONObject().toString());
-                j gson = new j();
-                Type type = new IntegerListTypeToken(this).b;
-                savedSolutionLetters = (ArrayList<Integer>) gson.b(jsonOfSolutionLetters, type);
+                Gson gson = new Gson();
+                Type type = new IntegerListTypeToken(this).getType();
+                savedSolutionLetters = (ArrayList<Integer>) gson.fromJson(jsonOfSolutionLetters, type);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -63,7 +63,7 @@ public class HintButtonListener implements View.OnClickListener {
         rateEarn.setOnClickListener(new RateEarnListener(HintButtonListener.this));
 
         // The rating reward is given once, and its entry stays hidden after that.
-        if (App.rated) rateEarn.setVisibility(View.GONE);
+        if (App.rateCounter) rateEarn.setVisibility(View.GONE);
 
         // A new banner is made on each open; the activity destroys only the last one in onDestroy.
         activity.hintBannerAd = new AdView(activity.getApplicationContext(), activity.getString(R.string.hintBannerAd), AdSize.RECTANGLE_HEIGHT_250);

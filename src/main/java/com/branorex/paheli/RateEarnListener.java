@@ -42,8 +42,8 @@ public class RateEarnListener implements View.OnClickListener {
             App.score = App.score + 100;
             App.saveScore(App.score);
             outer.activity.animateScore(currentScore, App.score, outer.activity.scoreText);
-            App.rated = true;
-            App.editor.putBoolean("savedRateCounter", App.rated);
+            App.rateCounter = true;
+            App.editor.putBoolean("savedRateCounter", App.rateCounter);
             App.editor.commit();
         }
     }

@@ -16,8 +16,8 @@ public class RevealLetterListener implements View.OnClickListener {
     public void onClick(View v) {
         outer.activity.playRefreshSound();
         final Integer currentScore = App.score;
-        // The deduction is not saved here; the next saveScore call writes it.
         App.score = App.score - 30;
+        App.saveScore(App.score);
         outer.activity.animateScore(currentScore, App.score, outer.activity.scoreText);
         outer.refreshButton.performClick();
         outer.activity.revealHintLetter(outer.level, App.revealLetterCounter, outer.activity.solutionLength, outer.answer);

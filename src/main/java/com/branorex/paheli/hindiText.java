@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import b.b.p.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class hindiText extends z {
+public class hindiText extends AppCompatTextView {
     public hindiText(Context context, AttributeSet attrs) {
         super(context, attrs);
         setType(context);

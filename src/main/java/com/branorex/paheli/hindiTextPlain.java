@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import b.b.p.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class hindiTextPlain extends z {
+public class hindiTextPlain extends AppCompatTextView {
     public hindiTextPlain(Context context, AttributeSet attrs) {
         super(context, attrs);
         setType(context);

@@ -32,9 +32,10 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.ads.listeners.RewardedAdListener;
+import app.ads.InterstitialAdHandler;
+import app.ads.RewardedVideoAdHandler;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -44,12 +45,13 @@ import com.facebook.ads.RewardedVideoAd;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 
 /**
  * Activity that shows one puzzle at a time: the player taps letter options into solution slots,
  * with hints that cost score. Progress lives in static App fields so it survives recreation.
  */
-public class paheli extends h {
+public class paheli extends AppCompatActivity {
 
     // play sound
 
@@ -157,8 +159,8 @@ public class paheli extends h {
                                     Integer optionId = (Integer) solutionOption.getTag(R.id.solution);
                                     // The id is removed before the null check; remove(null) just
                                     // finds nothing.
-                                    App.placedOptions.remove(optionId);
-                                    App.savePlacedOptions(App.placedOptions);
+                                    App.solutionLetters.remove(optionId);
+                                    App.saveSolution(App.solutionLetters);
                                     if (optionId != null) {
                                         if (!solutionOption.getText().toString().equals("")) {
                                             TextView option = (TextView) findViewById(optionId);
@@ -178,8 +180,8 @@ public class paheli extends h {
                                 playButtonSound();
                                 String word = option.getText().toString();
                                 Integer removeId = option.getId();
-                                App.placedOptions.add(removeId);
-                                App.savePlacedOptions(App.placedOptions);
+                                App.solutionLetters.add(removeId);
+                                App.saveSolution(App.solutionLetters);
                                 option.setText("");
                                 option.setBackgroundResource(R.drawable.option_layer);
                                 solutionOption.setText(word);
@@ -252,9 +254,11 @@ public class paheli extends h {
             revealHintLetter(currentPuzzle, j, solutionLength, answer);
         }
 
-        // place the options the player had already chosen again
-        for(int k = 0; k < App.placedOptions.size(); k++) {
-            findViewById(App.placedOptions.get(k)).performClick();
+        // place the options the player had already chosen again; each click adds its id back
+        ArrayList<Integer> placedOptions = App.solutionLetters;
+        App.solutionLetters = new ArrayList<>();
+        for(int k = 0; k < placedOptions.size(); k++) {
+            findViewById(placedOptions.get(k)).performClick();
         }
 
         // refresh button.
@@ -293,6 +297,8 @@ public class paheli extends h {
                         solutionOption.setBackgroundResource(R.drawable.option_layer);
                     }
                 }
+                App.solutionLetters.clear();
+                App.saveSolution(App.solutionLetters);
             }
         });
 
@@ -316,7 +322,7 @@ public class paheli extends h {
 
                 File imagePath = new File(paheli.this.getApplicationContext().getCacheDir(), "images");
                 File newFile = new File(imagePath, "image.png");
-                Uri uri = FileProvider.a(paheli.this.getApplicationContext(), "com.branorex.paheli.fileprovider").b(newFile);
+                Uri uri = FileProvider.getUriForFile(paheli.this.getApplicationContext(), "com.branorex.paheli.fileprovider", newFile);
 
                 // Shared text is the "msg" string plus the store link.
                 String text = getStringByName(paheli.this.getApplicationContext(), "msg") + "\n" + "https://play.google.com/store/apps/details?id=com.branorex.paheli";
@@ -362,7 +368,7 @@ public class paheli extends h {
     }
 
     public static void goBack(paheli pa) {
-        pa.f.a();
+        pa.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public final boolean isNetworkAvailable() {
@@ -455,22 +461,22 @@ public class paheli extends h {
     }
 
     /**
-     * At a stage boundary (the puzzle number is divisible by puzzlesPerStage) the activity
+     * At a stage boundary (the puzzle number is divisible by App.limit) the activity
      * finishes. Every 4th puzzle shows a ready interstitial, and its listener takes over
      * advancing. Otherwise the puzzle number is saved, hint progress is reset, and the next puzzle
      * loads in place.
      */
     public static void showNextPuzzle(paheli pa) {
-        if (App.currentPuzzle % App.puzzlesPerStage == 0) {
+        if (App.level % App.limit == 0) {
             pa.finish();
-        } else if (pa.interstitialAd != null && pa.interstitialAd.isAdLoaded() && !pa.interstitialAd.isAdInvalidated() && App.currentPuzzle % 4 == 0) {
+        } else if (pa.interstitialAd != null && pa.interstitialAd.isAdLoaded() && !pa.interstitialAd.isAdInvalidated() && App.level % 4 == 0) {
             pa.interstitialAd.show();
-            pa.interstitialAd.setAdListener(new app.ads.listeners.PaheliInterstitialListener(pa));
+            pa.interstitialAd.setAdListener(new InterstitialAdHandler(pa));
         } else {
-            App.saveCurrentPuzzle(App.currentPuzzle = App.currentPuzzle + 1);
-            App.resetPuzzleProgress();
+            App.saveLevel(App.level = App.level + 1);
+            App.resetCounters();
             pa.clearSolution();
-            pa.loadPuzzle(App.currentPuzzle, App.score);
+            pa.loadPuzzle(App.level, App.score);
         }
     }
 
@@ -479,7 +485,7 @@ public class paheli extends h {
      * restarts the sound instead of overlapping it. Nothing plays when sound is off.
      */
     public void playClapSound() {
-        if (App.soundEnabled) {
+        if (App.sound) {
             if (clapSound != null) {
                 clapSound.stop();
                 clapSound.reset();
@@ -494,7 +500,7 @@ public class paheli extends h {
     }
 
     public void playButtonSound() {
-        if (App.soundEnabled) {
+        if (App.sound) {
             if (buttonSound != null) {
                 buttonSound.stop();
                 buttonSound.reset();
@@ -508,7 +514,7 @@ public class paheli extends h {
     }
 
     public void playRefreshSound() {
-        if (App.soundEnabled) {
+        if (App.sound) {
             if (refreshSound != null) {
                 refreshSound.stop();
                 refreshSound.reset();
@@ -522,7 +528,7 @@ public class paheli extends h {
     }
 
     public void playWrongSound() {
-        if (App.soundEnabled) {
+        if (App.sound) {
             if (wrongSound != null) {
                 wrongSound.stop();
                 wrongSound.reset();
@@ -616,8 +622,8 @@ public class paheli extends h {
     }
 
     /**
-     * Empties the current slot group and hides it before the next puzzle is loaded, since the next
-     * puzzle may use a group of a different length.
+     * Empties the current slot group, clears its hint locks and hides it before the next puzzle is
+     * loaded, since the next puzzle may use a group of a different length.
      */
     public final void clearSolution() {
         for (int i = 0; i < Integer.parseInt(solutionLength); i++) {
@@ -626,6 +632,7 @@ public class paheli extends h {
             final TextView solutionOption = (TextView) findViewById(solOpt);
             solutionOption.setText("");
             solutionOption.setBackgroundResource(R.drawable.option_layer);
+            solutionOption.setTag(R.id.hintButton, null);
         }
         findViewById(solutionViewId).setVisibility(View.INVISIBLE);
         resultText.setVisibility(View.INVISIBLE);
@@ -676,7 +683,7 @@ public class paheli extends h {
         setContentView(R.layout.activity_paheli);
 
         // The players are created only when sound is on. The play methods recreate them as needed.
-        if (App.soundEnabled) {
+        if (App.sound) {
             buttonSound = new MediaPlayer();
             buttonSound = MediaPlayer.create(this, R.raw.button);
             refreshSound = new MediaPlayer();
@@ -697,7 +704,7 @@ public class paheli extends h {
         scoreText = (TextView) findViewById(R.id.score);
 
         // Loads the puzzle before the ads, so the puzzle does not wait on ad setup.
-        loadPuzzle(App.currentPuzzle, App.score);
+        loadPuzzle(App.level, App.score);
 
         // banner ad
 
@@ -715,7 +722,7 @@ public class paheli extends h {
         // video ad
 
         rewardedVideoAd = new RewardedVideoAd(this, getString(R.string.videoAd));
-        rewardedVideoAd.setAdListener(new RewardedAdListener(paheli.this));
+        rewardedVideoAd.setAdListener(new RewardedVideoAdHandler(paheli.this));
         rewardedVideoAd.loadAd();
     }
 
