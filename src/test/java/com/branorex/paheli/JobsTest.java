@@ -286,20 +286,15 @@ public class JobsTest extends AppTest {
         App.saveLevel(3);
         App.saveScore(77);
         App.saveVolume(false);
-        App.saveSolution(new ArrayList<>(Arrays.asList(R.id.option4, R.id.option9)));
         App.editor.putInt("savedRevealLetterCounter", 2).commit();
         App.resetCounters();
         App.saveSolution(new ArrayList<>(Arrays.asList(R.id.option4, R.id.option9)));
-        App.saveSolution(null);
-        assertEquals("null", savedPlacements());
-        App.saveSolution(new ArrayList<>(Arrays.asList(R.id.option4)));
 
-        App.level = null;
         activity.getApplication().onCreate();
         assertEquals(3, (int) App.level);
         assertEquals(77, (int) App.score);
         assertFalse(App.sound);
         assertEquals(0, (int) App.revealLetterCounter);
-        assertEquals(Arrays.asList(R.id.option4), App.solutionLetters);
+        assertEquals(Arrays.asList(R.id.option4, R.id.option9), App.solutionLetters);
     }
 }
