@@ -65,7 +65,9 @@ public class HintButtonListener implements View.OnClickListener {
         // The rating reward is given once, and its entry stays hidden after that.
         if (App.rateCounter) rateEarn.setVisibility(View.GONE);
 
-        // A new banner is made on each open; the activity destroys only the last one in onDestroy.
+        // A new banner is made on each open, after the one from the last open is destroyed; the
+        // activity destroys the last one in onDestroy.
+        if (activity.hintBannerAd != null) activity.hintBannerAd.destroy();
         activity.hintBannerAd = new AdView(activity.getApplicationContext(), activity.getString(R.string.hintBannerAd), AdSize.RECTANGLE_HEIGHT_250);
         LinearLayout hintBannerContainer = (LinearLayout) hintView.findViewById(R.id.hintBannerAd);
         hintBannerContainer.addView(activity.hintBannerAd);

@@ -19,7 +19,7 @@ public class RevealAnswerListener implements View.OnClickListener {
         outer.refreshButton.performClick();
         for (int n = App.revealLetterCounter; n < Integer.parseInt(outer.activity.solutionLength); n++) {
             // n is passed by value, so each runnable reveals its own slot.
-            new Handler().postDelayed(new DelayedRevealRunnable(this, n), (n + 1) * 1000);
+            new Handler().postDelayed(new DelayedRevealRunnable(this, n), (n + 1 - App.revealLetterCounter) * 1000);
         }
         outer.activity.hintPopup.dismiss();
     }

@@ -684,13 +684,9 @@ public class paheli extends AppCompatActivity {
 
         // The players are created only when sound is on. The play methods recreate them as needed.
         if (App.sound) {
-            buttonSound = new MediaPlayer();
             buttonSound = MediaPlayer.create(this, R.raw.button);
-            refreshSound = new MediaPlayer();
             refreshSound = MediaPlayer.create(this, R.raw.refresh);
-            wrongSound = new MediaPlayer();
             wrongSound = MediaPlayer.create(this, R.raw.wrong);
-            clapSound = new MediaPlayer();
             clapSound = MediaPlayer.create(this, R.raw.clap);
             clapSound.setAudioStreamType(AudioManager.STREAM_MUSIC);
         }
