@@ -117,7 +117,7 @@ public class App extends Application {
                 String jsonOfSolutionLetters = prefs.getString("savedSolutionLetter", new JSONObject().toString());
                 Gson gson = new Gson();
                 Type type = new IntegerListTypeToken(this).getType();
-                savedSolutionLetters = (ArrayList<Integer>) gson.fromJson(jsonOfSolutionLetters, type);
+                savedSolutionLetters = gson.fromJson(jsonOfSolutionLetters, type);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -35,8 +35,8 @@ public class HintButtonListener implements View.OnClickListener {
         final LayoutInflater layoutInflater = (LayoutInflater) activity.getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View hintView = layoutInflater.inflate(R.layout.hint, null);
         activity.hintPopup = new PopupWindow(hintView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-        ((ImageView) hintView.findViewById(R.id.hintCancelButton)).setOnClickListener(new HintCloseListener(this));
-        LinearLayout removeLetter = (LinearLayout) hintView.findViewById(R.id.removeLetter);
+        hintView.findViewById(R.id.hintCancelButton).setOnClickListener(new HintCloseListener(this));
+        LinearLayout removeLetter = hintView.findViewById(R.id.removeLetter);
         // Option removal is offered until every non-answer option is gone, e.g. 13 options minus 4
         // letters allows 9 removals.
         if (App.removeLetterCounter == (13 - Integer.parseInt(activity.solutionLength))) {
@@ -47,19 +47,19 @@ public class HintButtonListener implements View.OnClickListener {
             if (App.score < 10) removeLetter.setOnClickListener(new RemoveLetterNoCoinsListener(HintButtonListener.this));
             else removeLetter.setOnClickListener(new RemoveLetterListener(HintButtonListener.this));
         }
-        LinearLayout revealLetter = (LinearLayout) hintView.findViewById(R.id.revealLetter);
+        LinearLayout revealLetter = hintView.findViewById(R.id.revealLetter);
         if (App.revealLetterCounter == Integer.parseInt(activity.solutionLength)) {
             revealLetter.setVisibility(View.GONE);
         } else {
             if (App.score < 30) revealLetter.setOnClickListener(new RevealLetterNoCoinsListener(HintButtonListener.this));
             else revealLetter.setOnClickListener(new RevealLetterListener(HintButtonListener.this));
         }
-        LinearLayout revealAnswer = (LinearLayout) hintView.findViewById(R.id.revealAnswer);
+        LinearLayout revealAnswer = hintView.findViewById(R.id.revealAnswer);
         if (App.score < 60) revealAnswer.setOnClickListener(new RevealAnswerNoCoinsListener(HintButtonListener.this));
         else revealAnswer.setOnClickListener(new RevealAnswerListener(HintButtonListener.this));
-        LinearLayout viewVideo = (LinearLayout) hintView.findViewById(R.id.viewVideo);
+        LinearLayout viewVideo = hintView.findViewById(R.id.viewVideo);
         viewVideo.setOnClickListener(new ViewVideoListener(HintButtonListener.this));
-        LinearLayout rateEarn = (LinearLayout) hintView.findViewById(R.id.rateEarn);
+        LinearLayout rateEarn = hintView.findViewById(R.id.rateEarn);
         rateEarn.setOnClickListener(new RateEarnListener(HintButtonListener.this));
 
         // The rating reward is given once, and its entry stays hidden after that.
@@ -69,7 +69,7 @@ public class HintButtonListener implements View.OnClickListener {
         // activity destroys the last one in onDestroy.
         if (activity.hintBannerAd != null) activity.hintBannerAd.destroy();
         activity.hintBannerAd = new AdView(activity.getApplicationContext(), activity.getString(R.string.hintBannerAd), AdSize.RECTANGLE_HEIGHT_250);
-        LinearLayout hintBannerContainer = (LinearLayout) hintView.findViewById(R.id.hintBannerAd);
+        LinearLayout hintBannerContainer = hintView.findViewById(R.id.hintBannerAd);
         hintBannerContainer.addView(activity.hintBannerAd);
         activity.hintBannerAd.loadAd();
 

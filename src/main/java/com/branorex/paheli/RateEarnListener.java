@@ -24,9 +24,9 @@ public class RateEarnListener implements View.OnClickListener {
             AlertDialog alert = alertDialog.create();
             alert.show();
             Typeface font = Typeface.createFromAsset(outer.activity.getAssets(), "fonts/Lohit-Devanagari.ttf");
-            TextView messageText = (TextView) alert.findViewById(android.R.id.message);
+            TextView messageText = alert.findViewById(android.R.id.message);
             messageText.setTypeface(font);
-            Button okButton = (Button) alert.findViewById(android.R.id.button1);
+            Button okButton = alert.findViewById(android.R.id.button1);
             okButton.setTypeface(font);
         } else {
             // Tries the market scheme first and falls back to the web store page if no app can

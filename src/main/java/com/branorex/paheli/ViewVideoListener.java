@@ -25,9 +25,9 @@ public class ViewVideoListener implements View.OnClickListener {
             alert.show();
             // The font is applied after show(), because the dialog views exist only then.
             Typeface font = Typeface.createFromAsset(outer.activity.getAssets(), "fonts/Lohit-Devanagari.ttf");
-            TextView messageText = (TextView) alert.findViewById(android.R.id.message);
+            TextView messageText = alert.findViewById(android.R.id.message);
             messageText.setTypeface(font);
-            Button okButton = (Button) alert.findViewById(android.R.id.button1);
+            Button okButton = alert.findViewById(android.R.id.button1);
             okButton.setTypeface(font);
         } else {
             if (paheli.isRewardAdReady(outer.activity)) {
@@ -39,9 +39,9 @@ public class ViewVideoListener implements View.OnClickListener {
                 AlertDialog alert = alertDialog.create();
                 alert.show();
                 Typeface font = Typeface.createFromAsset(outer.activity.getAssets(), "fonts/Lohit-Devanagari.ttf");
-                TextView messageText = (TextView) alert.findViewById(android.R.id.message);
+                TextView messageText = alert.findViewById(android.R.id.message);
                 messageText.setTypeface(font);
-                Button okButton = (Button) alert.findViewById(android.R.id.button1);
+                Button okButton = alert.findViewById(android.R.id.button1);
                 okButton.setTypeface(font);
             }
             // The popup closes only on the network branch and stays open after the no-internet

@@ -122,7 +122,7 @@ public class paheli extends AppCompatActivity {
 
         for (int i = 0; i < 13; i++) {
             final String optionId = "option" + Integer.toString(i + 1);
-            final TextView option = (TextView) findViewById(getResources().getIdentifier(optionId, "id", getPackageName()));
+            final TextView option = findViewById(getResources().getIdentifier(optionId, "id", getPackageName()));
             option.setVisibility(View.VISIBLE);
             option.setText(options[i]);
             option.setBackgroundResource(R.drawable.layer);
@@ -135,7 +135,7 @@ public class paheli extends AppCompatActivity {
                     for (int j = 0; j < Integer.parseInt(solutionLength); j++) {
                         String solutionId = "sol_opt_" + solutionLength + Integer.toString(j + 1);
                         Integer solOpt = getResources().getIdentifier(solutionId, "id", getPackageName());
-                        final TextView solutionOption = (TextView) findViewById(solOpt);
+                        final TextView solutionOption = findViewById(solOpt);
 
                         // letters revealed by a hint are tagged with 1 and stay locked
                         Integer num = (Integer) solutionOption.getTag(R.id.hintButton);
@@ -163,7 +163,7 @@ public class paheli extends AppCompatActivity {
                                     App.saveSolution(App.solutionLetters);
                                     if (optionId != null) {
                                         if (!solutionOption.getText().toString().equals("")) {
-                                            TextView option = (TextView) findViewById(optionId);
+                                            TextView option = findViewById(optionId);
                                             option.setText(solutionOption.getText().toString());
                                             option.setBackgroundResource(R.drawable.layer);
                                             option.setTextColor(getResources().getColor(R.color.options));
@@ -276,7 +276,7 @@ public class paheli extends AppCompatActivity {
                     solutionLayout.setBackgroundColor(getResources().getColor(R.color.answerBackground));
                     String solutionId = "sol_opt_" + solutionLength + Integer.toString(i + 1);
                     Integer solOpt = getResources().getIdentifier(solutionId, "id", getPackageName());
-                    final TextView solutionOption = (TextView) findViewById(solOpt);
+                    final TextView solutionOption = findViewById(solOpt);
 
                     Integer optionId = (Integer) solutionOption.getTag(R.id.solution);
                     Integer num = (Integer) solutionOption.getTag(R.id.hintButton);
@@ -287,7 +287,7 @@ public class paheli extends AppCompatActivity {
                     } else {
                         if (optionId != null) {
                             if (!solutionOption.getText().toString().equals("")) {
-                                TextView option = (TextView) findViewById(optionId);
+                                TextView option = findViewById(optionId);
                                 option.setText(solutionOption.getText().toString());
                                 option.setBackgroundResource(R.drawable.layer);
                                 option.setTextColor(getResources().getColor(R.color.options));
@@ -347,7 +347,7 @@ public class paheli extends AppCompatActivity {
             }
         });
 
-        final ImageView hintButton  = (ImageView) findViewById(R.id.hintButton);
+        final ImageView hintButton  = findViewById(R.id.hintButton);
         hintButton.setOnClickListener(new HintButtonListener(this, refreshButton, currentPuzzle, answer, hintButton));
     }
 
@@ -356,13 +356,13 @@ public class paheli extends AppCompatActivity {
      * disturbed.
      */
     public void disableButtons() {
-        ((ImageView) findViewById(R.id.refreshButton)).setClickable(false);
-        ((ImageView) findViewById(R.id.hintButton)).setClickable(false);
-        ((LinearLayout) findViewById(R.id.backLayout)).setClickable(false);
+        findViewById(R.id.refreshButton).setClickable(false);
+        findViewById(R.id.hintButton).setClickable(false);
+        findViewById(R.id.backLayout).setClickable(false);
         for (int i = 0; i < Integer.parseInt(solutionLength); i++) {
             String solutionId = "sol_opt_" + solutionLength + Integer.toString(i + 1);
             Integer solOpt = getResources().getIdentifier(solutionId, "id", getPackageName());
-            final TextView solutionOption = (TextView) findViewById(solOpt);
+            final TextView solutionOption = findViewById(solOpt);
             solutionOption.setClickable(false);
         }
     }
@@ -420,9 +420,9 @@ public class paheli extends AppCompatActivity {
                         // The Devanagari font is applied after show(), because the dialog's
                         // message and button views exist only once it is shown.
                         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/Lohit-Devanagari.ttf");
-                        TextView messageText = (TextView) alert.findViewById(android.R.id.message);
+                        TextView messageText = alert.findViewById(android.R.id.message);
                         messageText.setTypeface(font);
-                        Button okButton = (Button) alert.findViewById(android.R.id.button1);
+                        Button okButton = alert.findViewById(android.R.id.button1);
                         okButton.setTypeface(font);
                     }
                     hintPopup.dismiss();
@@ -438,9 +438,9 @@ public class paheli extends AppCompatActivity {
                     AlertDialog alert = alertDialog.create();
                     alert.show();
                     Typeface font = Typeface.createFromAsset(getAssets(), "fonts/Lohit-Devanagari.ttf");
-                    TextView messageText = (TextView) alert.findViewById(android.R.id.message);
+                    TextView messageText = alert.findViewById(android.R.id.message);
                     messageText.setTypeface(font);
-                    Button okButton = (Button) alert.findViewById(android.R.id.button1);
+                    Button okButton = alert.findViewById(android.R.id.button1);
                     okButton.setTypeface(font);
                 }
             }
@@ -454,9 +454,9 @@ public class paheli extends AppCompatActivity {
         AlertDialog alert = alertDialog.create();
         alert.show();
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/Lohit-Devanagari.ttf");
-        TextView messageText = (TextView) alert.findViewById(android.R.id.message);
+        TextView messageText = alert.findViewById(android.R.id.message);
         messageText.setTypeface(font);
-        Button okButton = (Button) alert.findViewById(android.R.id.button1);
+        Button okButton = alert.findViewById(android.R.id.button1);
         okButton.setTypeface(font);
     }
 
@@ -609,7 +609,7 @@ public class paheli extends AppCompatActivity {
         Integer serial = Integer.parseInt(serialNumber);
         Integer hintOption = serial - 1;
         String solutionOption = "sol_opt_" + solutionLength + solSerial[j];
-        final TextView so = (TextView) findViewById(getResources().getIdentifier(solutionOption, "id", getPackageName()));
+        final TextView so = findViewById(getResources().getIdentifier(solutionOption, "id", getPackageName()));
         // lock hint option by assign some value to it
         so.setTag(R.id.hintButton, 1);
         so.setText(answer[hintOption]);
@@ -629,7 +629,7 @@ public class paheli extends AppCompatActivity {
         for (int i = 0; i < Integer.parseInt(solutionLength); i++) {
             String solutionId = "sol_opt_" + solutionLength + Integer.toString(i + 1);
             Integer solOpt = getResources().getIdentifier(solutionId, "id", getPackageName());
-            final TextView solutionOption = (TextView) findViewById(solOpt);
+            final TextView solutionOption = findViewById(solOpt);
             solutionOption.setText("");
             solutionOption.setBackgroundResource(R.drawable.option_layer);
             solutionOption.setTag(R.id.hintButton, null);
@@ -691,13 +691,13 @@ public class paheli extends AppCompatActivity {
             clapSound.setAudioStreamType(AudioManager.STREAM_MUSIC);
         }
 
-        backLayout = (LinearLayout) findViewById(R.id.backLayout);
-        levelText = (TextView) findViewById(R.id.level);
-        puzzleText = (TextView) findViewById(R.id.paheliText);
-        solutionLayout = (RelativeLayout) findViewById(R.id.solution);
-        resultText = (TextView) findViewById(R.id.result);
-        wrongResultText = (TextView) findViewById(R.id.resultWrong);
-        scoreText = (TextView) findViewById(R.id.score);
+        backLayout = findViewById(R.id.backLayout);
+        levelText = findViewById(R.id.level);
+        puzzleText = findViewById(R.id.paheliText);
+        solutionLayout = findViewById(R.id.solution);
+        resultText = findViewById(R.id.result);
+        wrongResultText = findViewById(R.id.resultWrong);
+        scoreText = findViewById(R.id.score);
 
         // Loads the puzzle before the ads, so the puzzle does not wait on ad setup.
         loadPuzzle(App.level, App.score);
@@ -705,7 +705,7 @@ public class paheli extends AppCompatActivity {
         // banner ad
 
         bannerAd = new AdView(this, getString(R.string.bannerAd), AdSize.BANNER_HEIGHT_50);
-        LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.bannerAd);
+        LinearLayout bannerContainer = findViewById(R.id.bannerAd);
         bannerContainer.setMinimumHeight(AdSize.BANNER_HEIGHT_50.getHeight());
         bannerContainer.addView(bannerAd);
         bannerAd.loadAd();
