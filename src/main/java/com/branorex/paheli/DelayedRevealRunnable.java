@@ -25,12 +25,12 @@ public class DelayedRevealRunnable implements Runnable {
         if (App.revealLetterCounter == Integer.parseInt(outer.outer.activity.solutionLength)) {
             outer.outer.activity.resultText.setVisibility(View.VISIBLE);
             final Integer lastScore = App.score;
-            final Integer currentScore = App.score = App.score + (Integer.parseInt(outer.outer.activity.solutionLength) * 2);
+            App.score = App.score + (Integer.parseInt(outer.outer.activity.solutionLength) * 2);
             App.saveScore(App.score);
             outer.outer.activity.disableButtons();
             outer.outer.activity.playClapSound();
             outer.outer.activity.solved = 1;
-            outer.outer.activity.animateScore(lastScore, currentScore, outer.outer.activity.scoreText);
+            outer.outer.activity.animateScore(lastScore, App.score, outer.outer.activity.scoreText);
             // The advance waits 1.5 s, longer than the 1.2 s after a manual solve.
             new Handler().postDelayed(new DelayedRevealNextPuzzleRunnable(this), 1500L);
         }

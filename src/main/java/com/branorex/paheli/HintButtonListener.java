@@ -44,23 +44,23 @@ public class HintButtonListener implements View.OnClickListener {
         } else {
             // Hint costs are 10 to remove a letter, 30 to reveal a letter and 60 to reveal the
             // answer. The score is checked when the popup opens, not when the hint is tapped.
-            if (App.score < 10) removeLetter.setOnClickListener(new RemoveLetterNoCoinsListener(HintButtonListener.this));
-            else removeLetter.setOnClickListener(new RemoveLetterListener(HintButtonListener.this));
+            if (App.score < 10) removeLetter.setOnClickListener(new RemoveLetterNoCoinsListener(this));
+            else removeLetter.setOnClickListener(new RemoveLetterListener(this));
         }
         LinearLayout revealLetter = hintView.findViewById(R.id.revealLetter);
         if (App.revealLetterCounter == Integer.parseInt(activity.solutionLength)) {
             revealLetter.setVisibility(View.GONE);
         } else {
-            if (App.score < 30) revealLetter.setOnClickListener(new RevealLetterNoCoinsListener(HintButtonListener.this));
-            else revealLetter.setOnClickListener(new RevealLetterListener(HintButtonListener.this));
+            if (App.score < 30) revealLetter.setOnClickListener(new RevealLetterNoCoinsListener(this));
+            else revealLetter.setOnClickListener(new RevealLetterListener(this));
         }
         LinearLayout revealAnswer = hintView.findViewById(R.id.revealAnswer);
-        if (App.score < 60) revealAnswer.setOnClickListener(new RevealAnswerNoCoinsListener(HintButtonListener.this));
-        else revealAnswer.setOnClickListener(new RevealAnswerListener(HintButtonListener.this));
+        if (App.score < 60) revealAnswer.setOnClickListener(new RevealAnswerNoCoinsListener(this));
+        else revealAnswer.setOnClickListener(new RevealAnswerListener(this));
         LinearLayout viewVideo = hintView.findViewById(R.id.viewVideo);
-        viewVideo.setOnClickListener(new ViewVideoListener(HintButtonListener.this));
+        viewVideo.setOnClickListener(new ViewVideoListener(this));
         LinearLayout rateEarn = hintView.findViewById(R.id.rateEarn);
-        rateEarn.setOnClickListener(new RateEarnListener(HintButtonListener.this));
+        rateEarn.setOnClickListener(new RateEarnListener(this));
 
         // The rating reward is given once, and its entry stays hidden after that.
         if (App.rateCounter) rateEarn.setVisibility(View.GONE);

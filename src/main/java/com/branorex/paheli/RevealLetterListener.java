@@ -28,12 +28,12 @@ public class RevealLetterListener implements View.OnClickListener {
         if (App.revealLetterCounter == Integer.parseInt(outer.activity.solutionLength)) {
             outer.activity.resultText.setVisibility(View.VISIBLE);
             final Integer lastScore = App.score;
-            final Integer currentScore1 = App.score = App.score + (Integer.parseInt(outer.activity.solutionLength) * 2);
+            App.score = App.score + (Integer.parseInt(outer.activity.solutionLength) * 2);
             App.saveScore(App.score);
             outer.activity.disableButtons();
             outer.activity.playClapSound();
             outer.activity.solved = 1;
-            outer.activity.animateScore(lastScore, currentScore1, outer.activity.scoreText);
+            outer.activity.animateScore(lastScore, App.score, outer.activity.scoreText);
             new Handler().postDelayed(new RevealLetterNextPuzzleRunnable(this), 1200L);
         }
         outer.activity.hintPopup.dismiss();

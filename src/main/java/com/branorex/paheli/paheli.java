@@ -221,14 +221,14 @@ public class paheli extends AppCompatActivity {
                             resultText.setVisibility(View.VISIBLE);
                             final Integer lastScore = App.score;
                             // A solve adds two points per letter, e.g. a 4-letter answer adds 8.
-                            final Integer currentScore = App.score = App.score + (Integer.parseInt(solutionLength) * 2);
+                            App.score = App.score + (Integer.parseInt(solutionLength) * 2);
                             App.saveScore(App.score);
                             // Input is locked before the 1.2 s delay so nothing can change during
                             // the transition.
                             disableButtons();
                             playClapSound();
                             solved = 1;
-                            animateScore(lastScore, currentScore, scoreText);
+                            animateScore(lastScore, App.score, scoreText);
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -718,7 +718,7 @@ public class paheli extends AppCompatActivity {
         // video ad
 
         rewardedVideoAd = new RewardedVideoAd(this, getString(R.string.videoAd));
-        rewardedVideoAd.setAdListener(new RewardedVideoAdHandler(paheli.this));
+        rewardedVideoAd.setAdListener(new RewardedVideoAdHandler(this));
         rewardedVideoAd.loadAd();
     }
 
