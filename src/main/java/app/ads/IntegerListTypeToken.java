@@ -1,12 +1,9 @@
 package app.ads;
 
 import com.google.gson.reflect.TypeToken;
-import com.branorex.paheli.App;
 
 import java.util.ArrayList;
 
 // Captures the ArrayList<Integer> type for reading the saved solution letters.
-public class IntegerListTypeToken extends TypeToken<ArrayList<Integer>>  {
-    public IntegerListTypeToken(App app) {
-    }
+public class IntegerListTypeToken extends TypeToken<ArrayList<Integer>> {
 }

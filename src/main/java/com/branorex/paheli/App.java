@@ -116,7 +116,7 @@ public class App extends Application {
             if (prefs != null) {
                 String jsonOfSolutionLetters = prefs.getString("savedSolutionLetter", new JSONObject().toString());
                 Gson gson = new Gson();
-                Type type = new IntegerListTypeToken(this).getType();
+                Type type = new IntegerListTypeToken().getType();
                 savedSolutionLetters = gson.fromJson(jsonOfSolutionLetters, type);
             }
         } catch (Exception e) {
