@@ -10,8 +10,8 @@ public class InterstitialAdHandler implements InterstitialAdListener {
 
     public final paheli host;
 
-    public InterstitialAdHandler(paheli app){
-        this.host = app;
+    public InterstitialAdHandler(paheli host){
+        this.host = host;
     }
 
     @Override

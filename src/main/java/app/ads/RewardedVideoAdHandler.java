@@ -10,8 +10,8 @@ public class RewardedVideoAdHandler implements RewardedVideoAdListener {
 
     public final paheli host;
 
-    public RewardedVideoAdHandler(paheli app){
-        this.host = app;
+    public RewardedVideoAdHandler(paheli host){
+        this.host = host;
     }
 
     @Override

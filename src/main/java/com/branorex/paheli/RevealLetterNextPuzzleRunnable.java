@@ -4,7 +4,7 @@ package com.branorex.paheli;
  * Advances to the next puzzle 1.2 s after a solve by reveal.
  */
 public class RevealLetterNextPuzzleRunnable implements Runnable {
-    public RevealLetterNextPuzzleRunnable(RevealLetterListener ra) {outer = ra;}
+    public RevealLetterNextPuzzleRunnable(RevealLetterListener rl) {outer = rl;}
 
     public final RevealLetterListener outer;
 

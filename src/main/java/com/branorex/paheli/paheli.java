@@ -616,8 +616,8 @@ public class paheli extends AppCompatActivity {
         so.setBackgroundResource(R.color.answerBackground);
         so.setTextColor(getResources().getColor(R.color.options));
         so.setClickable(false);
-        String[] solution = getStringArrayByName(getApplicationContext(), "answerNumber_" + Integer.toString(currentPuzzle));
-        String hintedOption = "option" + solution[hintOption];
+        String[] answerNumbers = getStringArrayByName(getApplicationContext(), "answerNumber_" + Integer.toString(currentPuzzle));
+        String hintedOption = "option" + answerNumbers[hintOption];
         findViewById(getResources().getIdentifier(hintedOption, "id", getPackageName())).setVisibility(View.INVISIBLE);
     }
 
