@@ -26,8 +26,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** One test a job of JOBS.md, played through the app as it starts. */
-public class JobsTest extends AppTest {
+/** One test for each thing the player or the app does, played through the app as it starts. */
+public class PlayerActionsTest extends AppTest {
 
     @Test
     public void startOpensPuzzleOneAndALaterStartResumes() throws Exception {
